@@ -53,7 +53,7 @@ public interface ApiInterface {
     Call<ResponseBody> uploadPrescription(@Body HashMap params);
 
     @POST("CustomerOrder/MyOrders")
-    Call<ResponseBody> myOrders(@Body HashMap params);
+    Call<ResponseBody> myOrders(@Body Map params);
 
     @POST("User/Register")
     Call<ResponseBody> signUp(@Body HashMap params);
@@ -62,7 +62,7 @@ public interface ApiInterface {
     Call<ResponseBody> login(@Body HashMap params);
 
     @POST("User/WalletDetails")
-    Call<ResponseBody> getWalletDetail(@Body HashMap params);
+    Call<ResponseBody> getWalletDetail(@Body Map params);
 
     @FormUrlEncoded
     @POST("User/GetPassword")

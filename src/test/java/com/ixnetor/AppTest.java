@@ -4,7 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
+import android.widget.PopupMenu;
 
 import androidx.fragment.app.Fragment;
 
@@ -19,7 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -33,6 +37,8 @@ public abstract class AppTest {
 
     @Before
     public void startBackend() throws Exception {
+        // FileProvider keeps the storage root of its first use, so every test shares one.
+        ShadowEnvironment.setExternalStorageDirectory(Paths.get("target/external").toAbsolutePath());
         backend = new StubBackend(0, "stubs/users.json");
         System.setProperty("ixnetor.base_url", "http://127.0.0.1:" + backend.getPort() + "/");
     }
@@ -65,7 +71,9 @@ public abstract class AppTest {
      * Opens a screen as the user does, from the options menu, and waits for its call to end.
      */
     protected Fragment open(int menuId) {
-        shadowOf(activity).clickMenuItem(menuId);
+        Menu menu = new PopupMenu(activity, view(R.id.container)).getMenu();
+        activity.getMenuInflater().inflate(R.menu.menu_home, menu);
+        activity.onOptionsItemSelected(menu.findItem(menuId));
         awaitLoader();
         return screen();
     }

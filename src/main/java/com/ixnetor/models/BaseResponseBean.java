@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Gson model for a response that carries only a status and a message.
+ * Gson model for the status and message that every response carries.
  */
 public class BaseResponseBean {
 

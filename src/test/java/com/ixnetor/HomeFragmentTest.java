@@ -194,7 +194,7 @@ public class HomeFragmentTest extends AppTest {
     }
 
     @Test
-    public void placedOrderOpensSuccessAndShowsInMyOrders() {
+    public void placedOrderOpensSuccessThenShowsInMyOrders() {
         launchSignedIn();
         proceedToAddress();
         click(R.id.radio_home);
@@ -203,22 +203,13 @@ public class HomeFragmentTest extends AppTest {
         assertTrue(screen() instanceof SuccessOrderFragment);
         assertEquals("Order placed", activity.getTitle().toString());
         assertEquals("1001", ((TextView) view(R.id.tv_order_id)).getText().toString());
+        click(R.id.tv_go_to_home);
+        assertTrue(screen() instanceof HomeFragment);
+        assertEquals("Home", activity.getTitle().toString());
 
         assertTrue(open(R.id.menu_my_orders) instanceof MyOrdersFragment);
         waitFor(() -> view(R.id.tv_order_address) != null);
         assertEquals("12 Lake Road, Pune", ((TextView) view(R.id.tv_order_address)).getText().toString());
-    }
-
-    @Test
-    public void goToHomeReturnsToHomeScreen() {
-        launchSignedIn();
-        proceedToAddress();
-        click(R.id.radio_home);
-        click(R.id.btn_upload);
-        awaitLoader();
-        click(R.id.tv_go_to_home);
-        assertTrue(screen() instanceof HomeFragment);
-        assertEquals("Home", activity.getTitle().toString());
     }
 
     @Test

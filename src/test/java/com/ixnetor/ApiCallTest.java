@@ -9,8 +9,11 @@ import com.ixnetor.network.ApiInterface;
 import com.ixnetor.network.RestApi;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
+
+import okhttp3.FormBody;
 
 public class ApiCallTest extends AppTest {
     private String heard;
@@ -59,5 +62,14 @@ public class ApiCallTest extends AppTest {
         backend.stop();
         send(1, true);
         assertEquals("failure", heard);
+    }
+
+    @Test
+    public void refreshTokenSendsItsParamsAsFormFields() {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("RefreshToken", "abc");
+        FormBody form = (FormBody) RestApi.createService(RuntimeEnvironment.getApplication(), ApiInterface.class)
+                .refreshToken(params).request().body();
+        assertEquals("RefreshToken=abc", form.name(0) + "=" + form.value(0));
     }
 }

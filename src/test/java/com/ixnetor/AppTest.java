@@ -71,11 +71,19 @@ public abstract class AppTest {
      * Opens a screen as the user does, from the options menu, and waits for its call to end.
      */
     protected Fragment open(int menuId) {
+        select(menuId);
+        awaitLoader();
+        return screen();
+    }
+
+    /**
+     * Opens a screen from the options menu at once, before any network answer is let in.
+     */
+    protected void select(int menuId) {
         Menu menu = new PopupMenu(activity, view(R.id.container)).getMenu();
         activity.getMenuInflater().inflate(R.menu.menu_home, menu);
         activity.onOptionsItemSelected(menu.findItem(menuId));
-        awaitLoader();
-        return screen();
+        activity.getSupportFragmentManager().executePendingTransactions();
     }
 
     protected Fragment screen() {

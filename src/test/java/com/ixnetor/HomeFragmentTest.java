@@ -17,6 +17,7 @@ import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
@@ -26,13 +27,20 @@ import android.widget.TextView;
 import com.ixnetor.fragments.HomeFragment;
 import com.ixnetor.fragments.MyOrdersFragment;
 import com.ixnetor.fragments.SuccessOrderFragment;
+import com.ixnetor.fragments.SupportFragment;
+import com.ixnetor.utils.AppConstant;
 import com.ixnetor.utils.CameraGallery;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 public class HomeFragmentTest extends AppTest {
     private static final String[] PERMISSIONS = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -251,5 +259,47 @@ public class HomeFragmentTest extends AppTest {
         shadowOf(activity.getPackageManager()).addResolveInfoForIntent(view, info);
         click(R.id.img_redirect_to_whatsapp);
         assertEquals("com.whatsapp", shadowOf(activity).getNextStartedActivity().getPackage());
+    }
+
+    @Test
+    public void galleryPickWithoutAPathIsNotAdded() {
+        launchSignedIn();
+        click(R.id.img_upload_prescription);
+        ShadowDialog.getLatestDialog().findViewById(R.id.rl_gallery).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://com.android.providers.media.documents/document/image%3A7")));
+        assertEquals(0, photos());
+    }
+
+    @Test
+    public void undecodablePhotoIsLeftOutAtProceed() throws Exception {
+        launchSignedIn();
+        click(R.id.img_upload_prescription);
+        ShadowDialog.getLatestDialog().findViewById(R.id.rl_camera).performClick();
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Uri target = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.write(new File(Environment.getExternalStorageDirectory(), AppConstant.PARENT_DIRECTORY + "/" + target.getLastPathSegment()).toPath(),
+                "not an image".getBytes(StandardCharsets.UTF_8));
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
+        click(R.id.tv_proceed);
+        awaitLoader();
+        assertEquals(View.VISIBLE, view(R.id.cv_address).getVisibility());
+        click(R.id.radio_home);
+        click(R.id.btn_upload);
+        awaitLoader();
+        assertEquals("Missing field: PriscriptionOne", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void orderReplyAfterLeavingHomeOnlyHidesTheLoader() {
+        launchSignedIn();
+        proceedToAddress();
+        click(R.id.radio_home);
+        view(R.id.btn_upload).performClick();
+        select(R.id.menu_support);
+        awaitLoader();
+        assertTrue(screen() instanceof SupportFragment);
     }
 }

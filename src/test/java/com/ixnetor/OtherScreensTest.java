@@ -83,4 +83,16 @@ public class OtherScreensTest extends AppTest {
         assertEquals("text/plain", share.getType());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("Your Referral Code is : 9876543210'"));
     }
+
+    @Test
+    public void replyToALeftScreenOnlyHidesTheLoader() {
+        signIn("1", "Asha", "9876543210", "250");
+        launch();
+        for (int menuId : new int[]{R.id.menu_account, R.id.menu_wallet, R.id.menu_my_orders}) {
+            select(menuId);
+            select(R.id.menu_support);
+            awaitLoader();
+            assertTrue(screen() instanceof SupportFragment);
+        }
+    }
 }

@@ -117,10 +117,10 @@ public class AccountFragment extends Fragment implements NetworkListener {
         switch (requestCode) {
             case 1:
                 ProfileBaseBean profileBaseBean = gson.fromJson(response, ProfileBaseBean.class);
-                // The fields are filled only on success with non-null data. Otherwise the server
-                // message is shown.
+                // The fields are filled only on success with non-null data, while the view is still
+                // there. Otherwise the server message is shown.
                 if (profileBaseBean.getStatus().intValue() == AppConstant.SUCCESS) {
-                    if (profileBaseBean.getData() != null) {
+                    if (profileBaseBean.getData() != null && getView() != null) {
                         setData(profileBaseBean);
                     }
                 } else {

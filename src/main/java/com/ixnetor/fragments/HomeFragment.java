@@ -107,8 +107,8 @@ public class HomeFragment extends Fragment implements NetworkListener, CompoundB
     private HashMap<String, File> prescriptionImages;
     private Activity mActivity;
     /**
-     * Base64 text of each photo in key order. It is rebuilt on each tap of proceed and read by
-     * uploadPrescription.
+     * Base64 text of each photo that decodes, in key order. It is rebuilt on each tap of proceed
+     * and read by uploadPrescription.
      */
     ArrayList<String> imagesList;
     /**
@@ -270,15 +270,21 @@ public class HomeFragment extends Fragment implements NetworkListener, CompoundB
                 // column.
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
 
+                // A pick with no cursor, no row, no such column or no path there, as from a
+                // document provider, is not added.
                 Cursor cursor = getActivity().getContentResolver().query(selectedImage,
                         filePathColumn, null, null, null);
-                cursor.moveToFirst();
+                if (cursor == null) {
+                    return;
+                }
 
                 int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                String picturePath = cursor.getString(columnIndex);
+                String picturePath = cursor.moveToFirst() && columnIndex != -1 ? cursor.getString(columnIndex) : null;
                 cursor.close();
-                File file = new File(picturePath);
-                photoReceived(file);
+                if (picturePath != null) {
+                    File file = new File(picturePath);
+                    photoReceived(file);
+                }
             }
         }
 
@@ -379,6 +385,10 @@ public class HomeFragment extends Fragment implements NetworkListener, CompoundB
         for (int i = 0; i < prescriptionImages.size(); i++) {
             Bitmap bitmap = BitmapFactory
                     .decodeFile(prescriptionImages.get("" + i).getPath());
+            // A file that is missing or can't be read or decoded is left out of the upload.
+            if (bitmap == null) {
+                continue;
+            }
             int width = 600;
             int height = 500;
             bitmap = Bitmap.createScaledBitmap(bitmap, width, height, false);
@@ -457,6 +467,10 @@ public class HomeFragment extends Fragment implements NetworkListener, CompoundB
             // Both SUCCESS and PARTIAL_SUCCESS count as placed. Any other status shows the server
             // message and stays on this screen.
             if (sendOrderResultBean.getStatus() == AppConstant.SUCCESS || sendOrderResultBean.getStatus() == AppConstant.PARTIAL_SUCCESS) {
+                // Left before the reply: the order stays placed and My orders lists it.
+                if (getView() == null) {
+                    return;
+                }
                 // With order data the success screen opens with "orderid"; without it, the orders
                 // list opens instead.
                 if (sendOrderResultBean.getData() != null) {

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.google.gson.Gson;
 import com.ixnetor.R;
@@ -49,6 +50,7 @@ public class MyOrdersFragment extends Fragment implements NetworkListener {
     RecyclerView rvMyOrder;
     @BindView(R.id.ll_main)
     LinearLayout llMain;
+    Unbinder unbinder;
     private Activity mActivity;
     private List<MyOrdersModel> orderList;
     private MyOrderAdapter myOrdersAdapter;
@@ -59,7 +61,7 @@ public class MyOrdersFragment extends Fragment implements NetworkListener {
         View view = inflater.inflate(R.layout.fragment_my_orders, container, false);
         // Binding must come before getMyOrders, because a response calls setAdapter, which reads
         // the bound views.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         mActivity = getActivity();
         initViews();
         getMyOrders();
@@ -90,6 +92,7 @@ public class MyOrdersFragment extends Fragment implements NetworkListener {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     private void getMyOrders() {
@@ -108,9 +111,9 @@ public class MyOrdersFragment extends Fragment implements NetworkListener {
     }
 
     /**
-     * Hides the loader shown in getMyOrders, then parses into MyOrderBaseBean. Null data leaves
-     * the screen unchanged. Any status other than AppConstant.SUCCESS shows the response's message
-     * instead.
+     * Hides the loader shown in getMyOrders, then parses into MyOrderBaseBean. Null data, or a
+     * reply after the view is gone, leaves the screen unchanged. Any status other than
+     * AppConstant.SUCCESS shows the response's message instead.
      */
     @Override
     public void onSuccess(int requestCode, String response, int requestId) {
@@ -118,7 +121,7 @@ public class MyOrdersFragment extends Fragment implements NetworkListener {
         ((HomeActivity) mActivity).hideLoader();
         MyOrderBaseBean myOrderBaseBean = new Gson().fromJson(response, MyOrderBaseBean.class);
         if (myOrderBaseBean.getStatus() == AppConstant.SUCCESS) {
-            if (myOrderBaseBean.getData() != null) {
+            if (myOrderBaseBean.getData() != null && getView() != null) {
                 orderList = myOrderBaseBean.getData();
                 setAdapter();
 

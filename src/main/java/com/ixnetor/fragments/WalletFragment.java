@@ -114,7 +114,8 @@ public class WalletFragment extends Fragment implements NetworkListener {
 
     /**
      * Hides the loader, then parses into WalletBaseBean. Null data keeps whatever list was shown
-     * before. A status other than AppConstant.SUCCESS shows the response's message.
+     * before, and a reply after the view is gone is not shown. A status other than
+     * AppConstant.SUCCESS shows the response's message.
      */
     @Override
     public void onSuccess(int requestCode, String response, int requestId) {
@@ -122,7 +123,7 @@ public class WalletFragment extends Fragment implements NetworkListener {
         ((HomeActivity) mActivity).hideLoader();
         WalletBaseBean walletBaseBean = new Gson().fromJson(response, WalletBaseBean.class);
         if (walletBaseBean.getStatus() == AppConstant.SUCCESS) {
-            if (walletBaseBean.getData() != null) {
+            if (walletBaseBean.getData() != null && getView() != null) {
                 walletList = walletBaseBean.getData();
                 setAdapter();
 

@@ -15,7 +15,6 @@ import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.PartMap;
-import retrofit2.http.QueryMap;
 
 /**
  * Interface class for API (Web Services)
@@ -24,7 +23,7 @@ public interface ApiInterface {
 
     @POST("refresh")
     @FormUrlEncoded
-    Call<ResponseBody> refreshToken(@QueryMap HashMap<String, String> params);
+    Call<ResponseBody> refreshToken(@FieldMap HashMap<String, String> params);
 
     /**
      * The file part and the map's text parts form one multipart body; each map key becomes a part

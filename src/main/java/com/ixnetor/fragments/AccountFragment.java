@@ -85,11 +85,11 @@ public class AccountFragment extends Fragment implements NetworkListener {
         ((HomeActivity) mActivity).showLoader();
         try {
             ApiInterface apiInterface = RestApi.createService(mActivity, ApiInterface.class);// Create service
-            HashMap jsonObject = new HashMap<>();
+            HashMap params = new HashMap<>();
             // The empty-string prefix sends a null stored id as the text "null" rather than as
             // null.
-            jsonObject.put("UserId", "" + AppSharedPreference.getInstance().getString(mActivity, AppSharedPreference.USERID));
-            Call<ResponseBody> call = apiInterface.myProfile(jsonObject);// Create call
+            params.put("UserId", "" + AppSharedPreference.getInstance().getString(mActivity, AppSharedPreference.USERID));
+            Call<ResponseBody> call = apiInterface.myProfile(params);// Create call
             // Request code 1 routes the reply to the profile branch of onSuccess.
             ApiCall.getInstance().hitService(mActivity, call, this, 1);// Send call for server hit
         } catch (Exception e) {
@@ -148,14 +148,14 @@ public class AccountFragment extends Fragment implements NetworkListener {
         ((HomeActivity) mActivity).showLoader();
         try {
             ApiInterface apiInterface = RestApi.createService(mActivity, ApiInterface.class);// Create service
-            HashMap jsonObject = new HashMap<>();
-            jsonObject.put("HomeAddress", edtAddressOne.getText().toString());
-            jsonObject.put("OfficeAddress", edtAddressTwo.getText().toString());
-            jsonObject.put("SecondaryAddress", edtAddressThree.getText().toString());
-            jsonObject.put("UserId", "" + AppSharedPreference.getInstance().getString(mActivity, AppSharedPreference.USERID));
-            jsonObject.put("AlternateMobile", edtAltPhoneNumber.getText().toString());
-            jsonObject.put("EmailId", edtEmailId.getText().toString());
-            Call<ResponseBody> call = apiInterface.updateProfile(jsonObject);// Create call
+            HashMap params = new HashMap<>();
+            params.put("HomeAddress", edtAddressOne.getText().toString());
+            params.put("OfficeAddress", edtAddressTwo.getText().toString());
+            params.put("SecondaryAddress", edtAddressThree.getText().toString());
+            params.put("UserId", "" + AppSharedPreference.getInstance().getString(mActivity, AppSharedPreference.USERID));
+            params.put("AlternateMobile", edtAltPhoneNumber.getText().toString());
+            params.put("EmailId", edtEmailId.getText().toString());
+            Call<ResponseBody> call = apiInterface.updateProfile(params);// Create call
             // Request code 2 routes the reply to the update branch of onSuccess.
             ApiCall.getInstance().hitService(mActivity, call, this, 2);// Send call for server hit
         } catch (Exception e) {

@@ -93,13 +93,13 @@ public class FeedbackFragment extends Fragment implements NetworkListener {
         ((HomeActivity) mActivity).showLoader();
         try {
             ApiInterface apiInterface = RestApi.createService(mActivity, ApiInterface.class);// Create service
-            HashMap jsonObject = new HashMap<>();
+            HashMap params = new HashMap<>();
             // The stored id is put as returned, without the empty-string prefix that
             // AccountFragment adds.
-            jsonObject.put("UserId",AppSharedPreference.getInstance().getString(mActivity,AppSharedPreference.USERID));
+            params.put("UserId",AppSharedPreference.getInstance().getString(mActivity,AppSharedPreference.USERID));
             // The rating is sent as its decimal text, for example "4".
-            jsonObject.put("Rating",""+smileRating.getRating());
-            Call<ResponseBody> call = apiInterface.settingFeedback(jsonObject);// Create call
+            params.put("Rating",""+smileRating.getRating());
+            Call<ResponseBody> call = apiInterface.settingFeedback(params);// Create call
             ApiCall.getInstance().hitService(mActivity, call, this, 1);// Send call for server hit
         } catch (Exception e) {
             e.printStackTrace();

@@ -112,7 +112,7 @@ public class HomeFragment extends Fragment implements NetworkListener, CompoundB
      */
     ArrayList<String> imagesList;
     /**
-     * Scratch list reused by getImageList when keys are renumbered.
+     * Scratch list reused by removeImage when keys are renumbered.
      */
     ArrayList<File> tempList;
 
@@ -340,7 +340,7 @@ public class HomeFragment extends Fragment implements NetworkListener, CompoundB
             imageViewCross.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    getImageList(finalI);
+                    removeImage(finalI);
                     inflatingViewsDynamically();
                 }
             });
@@ -349,7 +349,7 @@ public class HomeFragment extends Fragment implements NetworkListener, CompoundB
     }
 
     // Removes the image at the given position and re-keys the rest so keys stay consecutive
-    private void getImageList(int position) {
+    private void removeImage(int position) {
         tempList.clear();
         for (int i = 0; i < prescriptionImages.size(); i++) {
             tempList.add(prescriptionImages.get("" + i));

@@ -116,7 +116,7 @@ public class MyOrdersFragment extends Fragment implements NetworkListener {
      * AppConstant.SUCCESS shows the response's message instead.
      */
     @Override
-    public void onSuccess(int requestCode, String response, int requestId) {
+    public void onSuccess(int statusCode, String response, int requestCode) {
         Log.e("Upload Prescription Reponse", ""+response);
         ((HomeActivity) mActivity).hideLoader();
         MyOrderBaseBean myOrderBaseBean = new Gson().fromJson(response, MyOrderBaseBean.class);

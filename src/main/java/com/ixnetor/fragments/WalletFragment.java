@@ -118,7 +118,7 @@ public class WalletFragment extends Fragment implements NetworkListener {
      * AppConstant.SUCCESS shows the response's message.
      */
     @Override
-    public void onSuccess(int requestCode, String response, int requestId) {
+    public void onSuccess(int statusCode, String response, int requestCode) {
         Log.e("Wallet bean response", ""+response);
         ((HomeActivity) mActivity).hideLoader();
         WalletBaseBean walletBaseBean = new Gson().fromJson(response, WalletBaseBean.class);

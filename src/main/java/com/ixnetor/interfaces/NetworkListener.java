@@ -5,9 +5,9 @@ package com.ixnetor.interfaces;
  */
 public interface NetworkListener {
 
-    void onSuccess(int requestCode, String response, int ServiceRespCode);
+    void onSuccess(int statusCode, String response, int requestCode);
 
     void onFailure();
 
-    void onError(String tag, int serviceType);
+    void onError(String error, int requestCode);
 }

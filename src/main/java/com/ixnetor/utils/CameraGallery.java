@@ -42,9 +42,9 @@ public class CameraGallery {
 
     }
 
-    public static CameraGallery getInstance(Activity fragActivity, Fragment g_fragment) {
-        sActivity = fragActivity;
-        sFragment = g_fragment;
+    public static CameraGallery getInstance(Activity activity, Fragment fragment) {
+        sActivity = activity;
+        sFragment = fragment;
         return ourInstance;
     }
 

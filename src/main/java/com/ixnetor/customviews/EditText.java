@@ -59,10 +59,9 @@ public class EditText extends AppCompatEditText {
 		// With no attribute set, no typeface is applied here and the inherited one stays.
 		if (attrs != null) {
 			TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.TextView);
-			// Index 0 is the first attribute of the TextView styleable. If it is unset, Regular is
-			// used. A value other than light, bold or medium (any case) leaves the typeface
-			// unchanged.
-			String fontName = ta.getString(0);
+			// If fontName is unset, Regular is used. A value other than light, bold or medium (any
+			// case) leaves the typeface unchanged.
+			String fontName = ta.getString(R.styleable.TextView_fontName);
 			if (fontName == null)
 				setTypeface(Typeface.createFromAsset(getContext().getAssets(), "Lato-Regular.ttf"));
 			else if (fontName.equalsIgnoreCase("light"))

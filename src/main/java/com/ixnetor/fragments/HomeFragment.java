@@ -257,7 +257,7 @@ public class HomeFragment extends Fragment implements NetworkListener, CompoundB
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The camera result carries no data to read. The photo is the file handed in earlier
         // through cameraFile(File).
-        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == CameraGallery.CAMERA_IMAGE_INTENT && resultCode == Activity.RESULT_OK) {
             try {
                 photoReceived(cameraFile);
             } catch (Exception e) {
@@ -471,13 +471,13 @@ public class HomeFragment extends Fragment implements NetworkListener, CompoundB
                 if (getView() == null) {
                     return;
                 }
-                // With order data the success screen opens with "orderid"; without it, the orders
+                // With order data the success screen opens with the order id; without it, the orders
                 // list opens instead.
                 if (sendOrderResultBean.getData() != null) {
                     sendOrderResultBean.getData().getOrderId();
                     SuccessOrderFragment successOrderFragment = new SuccessOrderFragment();
                     Bundle bundle = new Bundle();
-                    bundle.putString("orderid", "" + sendOrderResultBean.getData().getOrderId());
+                    bundle.putString(AppConstant.ORDERID, "" + sendOrderResultBean.getData().getOrderId());
                     successOrderFragment.setArguments(bundle);
                     ((HomeActivity) mActivity).replaceFragment
                             (successOrderFragment, SuccessOrderFragment.class.toString(),

@@ -19,6 +19,7 @@ import butterknife.Unbinder;
 
 import com.ixnetor.R;
 import com.ixnetor.activities.HomeActivity;
+import com.ixnetor.utils.AppConstant;
 
 public class SuccessOrderFragment extends Fragment {
     Unbinder unbinder;
@@ -44,9 +45,9 @@ public class SuccessOrderFragment extends Fragment {
     }
 
     private void getBundleData() {
-        // Reads the "orderid" argument. If that entry is absent, tvOrderId keeps its layout text.
+        // Reads the order id argument. If that entry is absent, tvOrderId keeps its layout text.
         Bundle bundle = this.getArguments();
-        String orderId = bundle.getString("orderid");
+        String orderId = bundle.getString(AppConstant.ORDERID);
         if (orderId != null) {
             tvOrderId.setText(""+orderId);
         }

@@ -32,7 +32,7 @@ public class CameraGallery {
     private static Activity sActivity;
     private static Fragment sFragment;
     public static int EDIT_IMAGE_INTENT = 8;
-    private int CAMERA_IMAGE_INTENT = 1;
+    public static final int CAMERA_IMAGE_INTENT = 1;
     private Uri mImageCaptureUri;
     private final int RC_Camera = 101;
     private File imageFile;
@@ -49,10 +49,10 @@ public class CameraGallery {
     }
 
     /**
-     * The value must equal RC_Camera (101) so EasyPermissions runs this method again once the
-     * permissions are granted.
+     * EasyPermissions runs this method again once the permissions asked for with RC_Camera are
+     * granted.
      */
-    @AfterPermissionGranted(101)
+    @AfterPermissionGranted(RC_Camera)
     public void checkCameraPermission() {
         // Both permissions must be held before the camera or gallery chooser opens.
         String[] perms = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};

@@ -119,7 +119,7 @@ public class AccountFragment extends Fragment implements NetworkListener {
                 ProfileBaseBean profileBaseBean = gson.fromJson(response, ProfileBaseBean.class);
                 // The fields are filled only on success with non-null data, while the view is still
                 // there. Otherwise the server message is shown.
-                if (profileBaseBean.getStatus().intValue() == AppConstant.SUCCESS) {
+                if (profileBaseBean.getStatus() == AppConstant.SUCCESS) {
                     if (profileBaseBean.getData() != null && getView() != null) {
                         setData(profileBaseBean);
                     }
@@ -131,7 +131,7 @@ public class AccountFragment extends Fragment implements NetworkListener {
                 BaseResponseBean baseResponseBean = gson.fromJson(response, BaseResponseBean.class);
                 // Both outcomes toast the server message. On success a null message shows as
                 // "null".
-                if (baseResponseBean.getStatus().intValue() == AppConstant.SUCCESS) {
+                if (baseResponseBean.getStatus() == AppConstant.SUCCESS) {
                     AppUtils.showToast(mActivity, "" + baseResponseBean.getMessage());
                 } else {
                     AppUtils.showToast(mActivity, baseResponseBean.getMessage());

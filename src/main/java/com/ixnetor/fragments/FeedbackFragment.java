@@ -114,7 +114,7 @@ public class FeedbackFragment extends Fragment implements NetworkListener {
         Gson gson = new Gson();
         FeedbackModel feedbackModel = gson.fromJson(response,FeedbackModel.class);
         // Both outcomes show the server message, so the status only separates the branches.
-        if(feedbackModel.getStatus().intValue() == AppConstant.SUCCESS){
+        if(feedbackModel.getStatus() == AppConstant.SUCCESS){
             AppUtils.showToast(mActivity,feedbackModel.getMessage());
         }else {
             AppUtils.showToast(mActivity,feedbackModel.getMessage());

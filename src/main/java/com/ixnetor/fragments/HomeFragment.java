@@ -474,7 +474,6 @@ public class HomeFragment extends Fragment implements NetworkListener, CompoundB
                 // With order data the success screen opens with the order id; without it, the orders
                 // list opens instead.
                 if (sendOrderResultBean.getData() != null) {
-                    sendOrderResultBean.getData().getOrderId();
                     SuccessOrderFragment successOrderFragment = new SuccessOrderFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString(AppConstant.ORDERID, "" + sendOrderResultBean.getData().getOrderId());

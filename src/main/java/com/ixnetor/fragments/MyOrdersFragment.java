@@ -57,7 +57,7 @@ public class MyOrdersFragment extends Fragment implements NetworkListener {
 
     @Nullable
     @Override
-    public View onCreateView(@NonNull android.view.LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_my_orders, container, false);
         // Binding must come before getMyOrders, because a response calls setAdapter, which reads
         // the bound views.

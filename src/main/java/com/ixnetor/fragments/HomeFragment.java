@@ -294,11 +294,11 @@ public class HomeFragment extends Fragment implements NetworkListener, CompoundB
      * Appends under key = current size, so keys stay consecutive. Example: with "0" and "1"
      * present, the new file goes in as "2". The view is then redrawn.
      */
-    public void photoReceived(File fileRecieved) {
+    public void photoReceived(File fileReceived) {
 
-        cameraFile = fileRecieved;
+        cameraFile = fileReceived;
         int size = prescriptionImages.size();
-        prescriptionImages.put("" + size, fileRecieved);
+        prescriptionImages.put("" + size, fileReceived);
         inflatingViewsDynamically();
 
     }
@@ -366,7 +366,7 @@ public class HomeFragment extends Fragment implements NetworkListener, CompoundB
      * Returns true when it moved from the address card back to the upload card. Returns false when
      * the upload card was already showing.
      */
-    public boolean checkIfVisibilty() {
+    public boolean checkIfVisibility() {
         if (cvUpload.getVisibility() == View.GONE) {
             cvUpload.setVisibility(View.VISIBLE);
             cvAddress.setVisibility(View.GONE);

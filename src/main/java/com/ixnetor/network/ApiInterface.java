@@ -31,7 +31,7 @@ public interface ApiInterface {
      */
     @POST("signup")
     @Multipart
-    Call<ResponseBody> signUpMultipaty(@Part MultipartBody.Part filePart, @PartMap Map<String, RequestBody> map);
+    Call<ResponseBody> signUpMultipart(@Part MultipartBody.Part filePart, @PartMap Map<String, RequestBody> map);
 
     /**
      * Form-encoded: each map entry is sent as a name=value field in the request body.
